@@ -22,8 +22,8 @@ public class Main extends JavaPlugin {
     }
 	
 	/**
-	 * Non-players are rejected before the command name is checked. Every path returns false, which
-	 * in Bukkit makes the server also show the command's usage text.
+	 * Non-players are rejected before the command name is checked. Every path but a sent report
+	 * returns false, which in Bukkit makes the server also show the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command pCmd, String label, String[] args) {
 		if(!(sender instanceof Player)){
@@ -32,7 +32,7 @@ public class Main extends JavaPlugin {
 		} 
 
 		if(pCmd.getName().equalsIgnoreCase("report")){
-			String pPlayer = "null";
+			String pPlayer = null;
 			String pReason = "null";
 			// With fewer than two arguments only the usage text is sent, and control falls through
 			// to return false.
@@ -71,7 +71,7 @@ public class Main extends JavaPlugin {
 							player.sendMessage(pPrefix + "Player §6"+pPlayer+" §7has been Reported for §6"+pReason);
 						}
 					}
-					return false;
+					return true;
 				}
 			}
 			
