@@ -14,7 +14,7 @@ import org.bukkit.util.Vector;
 
 public class MoveListener implements Listener {
 
-	public boolean MoveListener = true;
+	public boolean enabled = true;
 	@EventHandler
 	public void onMove(PlayerMoveEvent pEvent) {
 		Player p = pEvent.getPlayer();
@@ -44,7 +44,7 @@ public class MoveListener implements Listener {
 		if (p.getAllowFlight()) {
 			return;			
 		}	
-		if (MoveListener) {
+		if (enabled) {
 			Infractions += 1;
 			// Infractions is 2 here, so only the <3 block runs. Every walking move of 0.56 or more
 			// warns the player and rolls them back.
