@@ -21,15 +21,15 @@ public class MoveListener implements Listener {
 		Location to = pEvent.getTo();
 		Location from = pEvent.getFrom();
 		String pPrefix = "§2[§bAntiSpeed§2]: §7";
-		String Speed1 = pPrefix + "Please Disable your Cheats!";
-		String Speed2 = pPrefix + "Player §6" + p.getName() + "§7 Is Probably using Movement Hacks. §8| §c[ASP.:ExploitSpeed]";
+		String warning = pPrefix + "Please Disable your Cheats!";
+		String alert = pPrefix + "Player §6" + p.getName() + "§7 Is Probably using Movement Hacks. §8| §c[ASP.:ExploitSpeed]";
 		// This is a local, so it starts at 0 on every event and carries nothing between moves.
 		int Infractions = 0;
 		// horizontal distance moved in this event
 		Vector vec = to.toVector().setY(0.0);
 		// Y is zeroed so jumps and falls don't count. For example, (0,64,0) to (0.6,65,0) gives
 		// 0.6.
-		double i = vec.distance(from.toVector().setY(0.0));
+		double distance = vec.distance(from.toVector().setY(0.0));
 		// Each of these exemptions returns before any speed check.
 		if (p.getLocation().getBlock().getRelative(BlockFace.DOWN).getType().equals(Material.SPONGE))
 	        return;
@@ -48,7 +48,7 @@ public class MoveListener implements Listener {
 			Infractions += 1;
 			// Infractions is 2 here, so only the <3 block runs. Every walking move of 0.56 or more
 			// warns the player and rolls them back.
-			if (!p.isSprinting() && i >= 0.56) {
+			if (!p.isSprinting() && distance >= 0.56) {
 				Infractions += 1;
 				if (Infractions < 1) {
 					Infractions += 1;
@@ -61,7 +61,7 @@ public class MoveListener implements Listener {
 				if (Infractions < 3) {
 					Infractions += 1;
 					if (p.isOnline()) {
-						p.sendMessage(Speed1);
+						p.sendMessage(warning);
 					}
 					
 					p.teleport(pEvent.getFrom());
@@ -70,7 +70,7 @@ public class MoveListener implements Listener {
 			}
 			// This also reaches 2, so a single sprinting move of 0.75 or more kicks the player,
 			// alerts ops and logs it.
-			if (p.isSprinting() && i >= 0.75) {
+			if (p.isSprinting() && distance >= 0.75) {
 				Infractions += 1;
 				if (Infractions < 1) {
 					Infractions += 1;
@@ -87,10 +87,10 @@ public class MoveListener implements Listener {
 					}
 					for (Player player : Bukkit.getServer().getOnlinePlayers()) {
 						if (player.isOp()) {
-							player.sendMessage(Speed2);
+							player.sendMessage(alert);
 						}	
 					}
-					Log.info(Speed2);
+					Log.info(alert);
 					p.teleport(pEvent.getFrom());
 					Infractions = 0;
 					return;
